@@ -26,12 +26,12 @@ public class JDevGraphBeanInfo extends GraphBeanInfo
      * Method to get BeanDescriptor.
      * @return BeanDescriptor.
      */
-    public BeanDescriptor getBeanDesciptor()
+    public BeanDescriptor getBeanDescriptor()
     {
         BeanDescriptor bd = new BeanDescriptor(JDevGraph.class);
         // getBundle and getString throw MissingResourceException if the bundle or the "Graph" key
         // is absent.
-        String graph = ResourceBundle.getBundle("oracle.dss.addins.common.resource.CommonBundle").getString("Graph");
+        String graph = ResourceBundle.getBundle("oracle.dss.addins.graphExt.resource.GraphExtBundle").getString("Graph");
         bd.setDisplayName(graph);
         return bd;
     }

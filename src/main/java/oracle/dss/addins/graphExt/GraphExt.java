@@ -4,13 +4,18 @@ import java.util.ResourceBundle;
 
 import javax.swing.Icon;
 
+import oracle.bali.ewt.help.HelpUtils;
 import oracle.bali.share.nls.StringUtils;
 import oracle.dss.addins.bibeans.JDevGraph;
+import oracle.dss.addins.common.BIHelpProvider;
 import oracle.dss.addins.editor.presentation.PresentationEditor;
 import oracle.dss.addins.editor.subComponent.GraphExplorer;
+import oracle.dss.addins.editor.subComponent.SubComponentNode;
+import oracle.dss.addins.editor.subComponent.SubComponentNodeInspectable;
 import oracle.ide.editor.EditorAddin;
 import oracle.ide.editor.EditorManager;
 import oracle.ide.explorer.ExplorerManager;
+import oracle.ide.inspector.InspectorManager;
 import oracle.ide.util.MenuSpec;
 import oracle.ide.xml.XMLRecognizer;
 
@@ -35,6 +40,10 @@ public class GraphExt extends EditorAddin
     XMLRecognizer.mapRootElementToClass("Graph", GraphNode.class);  
     // Gives JDevGraph instances a GraphExplorer view in the IDE explorer.
     ExplorerManager.getExplorerManager().register(JDevGraph.class, GraphExplorer.class, null);
+    // The inspector shows the properties of the sub-component picked in the explorer or the graph.
+    InspectorManager.getInspectorManager().register(SubComponentNode.class, SubComponentNodeInspectable.class);
+    // Dialogs such as the print dialog get their help through BIHelpProvider, around the host's.
+    HelpUtils.setDefaultHelpProvider(new BIHelpProvider(HelpUtils.getDefaultHelpProvider()));
   }
 
   public boolean isDefault()
@@ -70,5 +79,5 @@ public class GraphExt extends EditorAddin
     return menuSpec;
   }
 
-  private ResourceBundle m_rBundle =  ResourceBundle.getBundle("oracle.dss.addins.editor.resource.EditorBundle");
+  private ResourceBundle m_rBundle =  ResourceBundle.getBundle("oracle.dss.addins.graphExt.resource.GraphExtBundle");
 }

@@ -35,7 +35,7 @@ import oracle.ide.net.URLFileSystem;
  */
 public class GraphNode extends AbstractObjectNode
 {
-  private ResourceBundle m_rBundle =  ResourceBundle.getBundle("oracle.dss.addins.editor.resource.EditorBundle");
+  private ResourceBundle m_rBundle =  ResourceBundle.getBundle("oracle.dss.addins.graphExt.resource.GraphExtBundle");
 	private static ImageIcon m_graphIcon = null;
     
   public GraphNode()
@@ -155,6 +155,14 @@ public class GraphNode extends AbstractObjectNode
 
     // Runs only after the bytes have been written and the stream closed.
     super.saveImpl();
+  }
+
+  /**
+   * Graphs print through GraphPrinter, so the editor offers the print tool.
+   */
+  public boolean isSupportPrinting()
+  {
+    return true;
   }
 
   public boolean canEditDataSource()

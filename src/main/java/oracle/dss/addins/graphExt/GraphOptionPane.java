@@ -25,7 +25,7 @@ public class GraphOptionPane extends JTabbedPane implements PropertyChangeListen
   GraphPanelManager m_manager = null;
   Component m_lastSelectedComponent = null;
   boolean m_autoRemove = true;
-  private ResourceBundle m_rBundle =  ResourceBundle.getBundle("oracle.dss.addins.editor.resource.EditorBundle");
+  private ResourceBundle m_rBundle =  ResourceBundle.getBundle("oracle.dss.addins.graphExt.resource.GraphExtBundle");
 
   // m_autoRemove is used to determine the behavior of this class.
   // If m_autoRemove is true, disabled panels are removed from the tabbed pane

@@ -29,7 +29,7 @@ public abstract class PresentationToolbarButton extends JToolButton
   {
     super(null, true);
     m_presToolbar = pt;
-    m_rBundle = ResourceBundle.getBundle("oracle.dss.addins.editor.resource.EditorBundle");
+    m_rBundle = ResourceBundle.getBundle("oracle.dss.addins.graphExt.resource.GraphExtBundle");
 
     Image image = ImageUtils.getImageResource(PresentationToolbarButton.class, 
                                               getImageName());

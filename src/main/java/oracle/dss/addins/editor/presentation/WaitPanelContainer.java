@@ -16,7 +16,7 @@ public class WaitPanelContainer extends JPanel
 {
   DisableManager m_disManager = new DisableManager();
 
-  private static final ResourceBundle m_rBundle = ResourceBundle.getBundle("oracle.dss.addins.editor.resource.EditorBundle");
+  private static final ResourceBundle m_rBundle = ResourceBundle.getBundle("oracle.dss.addins.graphExt.resource.GraphExtBundle");
 
   static final String m_waitMessage = m_rBundle.getString("wait message");
 

@@ -67,5 +67,11 @@ public class GraphExtBundle extends ListResourceBundle
 
     {"Edit DataSource", "Select the Data Source for your Graph"},
 
+    {"wait message", "Loading, please wait..."},
+
+    {"Presentation_Editor", "Presentation Editor"},
+
+    {"Graph", "Graph"},
+
   };
 }

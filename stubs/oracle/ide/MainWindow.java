@@ -5,6 +5,7 @@ package oracle.ide;
 
 import java.awt.BorderLayout;
 import java.awt.Component;
+import java.awt.Dimension;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.util.ArrayList;
@@ -107,8 +108,10 @@ public class MainWindow extends JFrame implements HelpProvider
     }));
     bar.add(help);
     setJMenuBar(bar);
-    JSplitPane split = new JSplitPane(JSplitPane.HORIZONTAL_SPLIT, m_tabs, new JScrollPane(m_inspector));
-    split.setResizeWeight(0.75);
+    JScrollPane inspector = new JScrollPane(m_inspector);
+    inspector.setPreferredSize(new Dimension(260, 400));
+    JSplitPane split = new JSplitPane(JSplitPane.HORIZONTAL_SPLIT, m_tabs, inspector);
+    split.setResizeWeight(1);
     getContentPane().add(split, BorderLayout.CENTER);
     setSize(1000, 650);
   }
@@ -211,10 +214,15 @@ public class MainWindow extends JFrame implements HelpProvider
   }
 
   /**
-   * Shows the view's selection in the inspector, through the inspectable registered for it.
+   * Shows the selection of an open view in the inspector, through the inspectable registered for it.
    */
   public void selectionChanged(View view)
   {
+    boolean shown = false;
+    for (int i = 0; i < m_open.size(); i++)
+      shown |= ((Object[]) m_open.get(i))[1] == view || ((Object[]) m_open.get(i))[2] == view;
+    if (!shown)
+      return;
     m_activeView = view;
     Context context = new Context(view, view.getContext().getNode());
     context.setSelection(view.getSelection());

@@ -68,9 +68,4 @@ public class BaseGraphComponent
     m_graph.selectObject(this);
     return true;
   }
-
-  public String toString()
-  {
-    return m_name;
-  }
 }

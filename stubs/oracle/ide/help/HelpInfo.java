@@ -22,9 +22,4 @@ public class HelpInfo
   {
     m_context = context;
   }
-
-  public Context getContext()
-  {
-    return m_context;
-  }
 }

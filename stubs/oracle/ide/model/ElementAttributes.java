@@ -20,9 +20,4 @@ public class ElementAttributes
   {
     m_flags &= ~flags;
   }
-
-  public boolean isSet(int flag)
-  {
-    return (m_flags & flag) == flag;
-  }
 }

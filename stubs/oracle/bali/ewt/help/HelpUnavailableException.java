@@ -3,8 +3,4 @@ package oracle.bali.ewt.help;
 
 public class HelpUnavailableException extends Exception
 {
-  public HelpUnavailableException(String message)
-  {
-    super(message);
-  }
 }

@@ -12,7 +12,7 @@ public abstract class BaseWizard extends JPanel
   private final List m_pages = new ArrayList();
   private final List m_listeners = new ArrayList();
   private boolean m_canApply;
-  protected WizardPage m_selectedPage;
+  private WizardPage m_selectedPage;
 
   /**
    * @param before the page to insert before, or null to append

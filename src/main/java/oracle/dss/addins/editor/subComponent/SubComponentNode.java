@@ -43,11 +43,6 @@ public class SubComponentNode extends DefaultMutableTreeNode implements Element
     return String.valueOf(liveInstance);
   }
 
-  public String toString()
-  {
-    return getShortLabel();
-  }
-
   /**
    * @return the help topic of the given class, named by the class.
    */

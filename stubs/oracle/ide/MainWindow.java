@@ -31,6 +31,7 @@ import oracle.bali.ewt.help.HelpProvider;
 import oracle.bali.ewt.help.HelpUtils;
 import oracle.ide.controller.Controller;
 import oracle.ide.controller.IdeAction;
+import oracle.ide.editor.Editor;
 import oracle.ide.editor.EditorAddin;
 import oracle.ide.editor.EditorManager;
 import oracle.ide.help.HelpInfo;
@@ -83,7 +84,7 @@ public class MainWindow extends JFrame implements HelpProvider
       public void menuSelected(MenuEvent e)
       {
         Object[] open = activeRecord();
-        Controller c = (open == null) ? null : ((oracle.ide.editor.Editor) open[1]).getController();
+        Controller c = (open == null) ? null : ((Editor) open[1]).getController();
         if (c == null || !c.update(m_print, ((View) open[1]).getContext()))
           m_print.setEnabled(false);
       }
@@ -200,7 +201,7 @@ public class MainWindow extends JFrame implements HelpProvider
   {
     Object[] open = activeRecord();
     if (open != null)
-      ((oracle.ide.editor.Editor) open[1]).getController().handleEvent(action, ((View) open[1]).getContext());
+      ((Editor) open[1]).getController().handleEvent(action, ((View) open[1]).getContext());
   }
 
   public void updateTitle(View view)

@@ -8,6 +8,11 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.PrintStream;
 import java.nio.file.Files;
+import java.util.jar.JarOutputStream;
+import java.util.zip.ZipEntry;
+
+import javax.swing.JList;
+import javax.swing.JPanel;
 
 import oracle.dss.addins.editor.presentation.PresentationEditor;
 import oracle.dss.addins.graphExt.GraphNode;
@@ -45,6 +50,30 @@ public class GraphTestSupport
     editor.open();
     editor.getGUI();
     return editor;
+  }
+
+  /**
+   * Writes a local help jar under a new product home, with the help set entry that holds the text.
+   * @return the product home
+   */
+  public static File writeHelpJar(String entry, String text) throws IOException
+  {
+    File home = Files.createTempDirectory("home").toFile();
+    new File(home, "doc/ohj").mkdirs();
+    JarOutputStream jar = new JarOutputStream(new FileOutputStream(new File(home, "doc/ohj/f1_bi_graph.jar")));
+    jar.putNextEntry(new ZipEntry(entry));
+    jar.write(text.getBytes());
+    jar.close();
+    return home;
+  }
+
+  /**
+   * Picks a type and subtype in the Graph Type panel's lists, as a user would.
+   */
+  public static void pickType(JPanel typePanel, int type, int subtype)
+  {
+    ((JList) find(typePanel, JList.class)).setSelectedIndex(type);
+    ((JList) find((Container) typePanel.getComponent(1), JList.class)).setSelectedIndex(subtype);
   }
 
   /**

@@ -1,16 +1,13 @@
 package oracle.dss.addins.common;
 
 import static oracle.dss.addins.GraphTestSupport.write;
+import static oracle.dss.addins.GraphTestSupport.writeHelpJar;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.Component;
-import java.io.File;
-import java.io.FileOutputStream;
-import java.util.jar.JarOutputStream;
-import java.util.zip.ZipEntry;
 
 import javax.swing.JButton;
 import javax.swing.JPanel;
@@ -68,13 +65,9 @@ public class BIHelpProviderTest
   @Test
   public void localHelpSetIsNullWithoutAReadableJar() throws Exception
   {
-    File home = write("x", "").getParentFile();
-    System.setProperty("ide.product.home", home.getPath());
+    System.setProperty("ide.product.home", write("x", "").getParent());
     assertNull(BIHelpProvider.getLocalHelpSet("f1_bi_graph.jar", "f1_bi_graph.hs"));
-    new File(home, "doc/ohj").mkdirs();
-    JarOutputStream jar = new JarOutputStream(new FileOutputStream(new File(home, "doc/ohj/f1_bi_graph.jar")));
-    jar.putNextEntry(new ZipEntry("other.hs"));
-    jar.close();
+    System.setProperty("ide.product.home", writeHelpJar("other.hs", "").getPath());
     assertNull(BIHelpProvider.getLocalHelpSet("f1_bi_graph.jar", "f1_bi_graph.hs"));
   }
 }

@@ -1,14 +1,9 @@
 package oracle.dss.addins.graphExt;
 
-import static oracle.dss.addins.GraphTestSupport.find;
+import static oracle.dss.addins.GraphTestSupport.pickType;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-
-import java.awt.Container;
-
-import javax.swing.JList;
-import javax.swing.JPanel;
 
 import oracle.dss.graph.Graph;
 
@@ -16,12 +11,6 @@ import org.junit.Test;
 
 public class GraphOptionPaneTest
 {
-  private static void pickType(JPanel typePanel, int type)
-  {
-    ((JList) find(typePanel, JList.class)).setSelectedIndex(type);
-    ((JList) find((Container) typePanel.getComponent(1), JList.class)).setSelectedIndex(0);
-  }
-
   @Test
   public void leavingTheTypeTabHidesAndRestoresTheAxisTabs() throws Exception
   {
@@ -34,14 +23,14 @@ public class GraphOptionPaneTest
     assertEquals(8, pane.getTabCount());
     assertEquals(-1, pane.indexOfTab("Y2-Axis Panel"));
 
-    pickType(manager.getGraphPanel("Graph Type"), 6);
+    pickType(manager.getGraphPanel("Graph Type"), 6, 0);
     pane.setSelectedIndex(1);
     assertEquals(6, pane.getTabCount());
     assertEquals(-1, pane.indexOfTab("Y1-Axis Panel"));
     assertEquals(0, graph.getGraphType());
 
     pane.setSelectedIndex(0);
-    pickType(manager.getGraphPanel("Graph Type"), 0);
+    pickType(manager.getGraphPanel("Graph Type"), 0, 0);
     pane.setSelectedIndex(1);
     assertEquals(8, pane.getTabCount());
     assertEquals(6, pane.indexOfTab("Y1-Axis Panel"));
@@ -57,7 +46,7 @@ public class GraphOptionPaneTest
     pane.add("Graph Type", manager.getGraphPanel("Graph Type"));
     pane.add("Y1-Axis Panel", manager.getGraphPanel("Y1-Axis Panel"));
     pane.add("Titles", manager.getGraphPanel("Titles"));
-    pickType(manager.getGraphPanel("Graph Type"), 6);
+    pickType(manager.getGraphPanel("Graph Type"), 6, 0);
     pane.setSelectedIndex(2);
     assertEquals(3, pane.getTabCount());
     assertFalse(pane.isEnabledAt(1));

@@ -2,6 +2,7 @@ package oracle.dss.addins.editor.presentation;
 
 import static oracle.dss.addins.GraphTestSupport.find;
 import static oracle.dss.addins.GraphTestSupport.open;
+import static oracle.dss.addins.GraphTestSupport.pickType;
 import static oracle.dss.addins.GraphTestSupport.write;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -31,16 +32,6 @@ public class CustomizerTest
     for (int i = 0; i < wizard.getPageCount(); i++)
       titles.add(wizard.getPageAt(i).getTitle());
     return titles;
-  }
-
-  /**
-   * Picks a type and subtype in the Graph Type panel's lists, as a user would.
-   */
-  static void pickType(JPanel typePanel, int type, int subtype)
-  {
-    ((JList) find(typePanel, JList.class)).setSelectedIndex(type);
-    JList subtypes = (JList) find((Container) typePanel.getComponent(1), JList.class);
-    subtypes.setSelectedIndex(subtype);
   }
 
   @Test

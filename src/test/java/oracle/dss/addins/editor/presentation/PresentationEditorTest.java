@@ -4,6 +4,7 @@ import static oracle.dss.addins.GraphTestSupport.find;
 import static oracle.dss.addins.GraphTestSupport.open;
 import static oracle.dss.addins.GraphTestSupport.stderrOf;
 import static oracle.dss.addins.GraphTestSupport.write;
+import static oracle.dss.addins.GraphTestSupport.writeHelpJar;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -12,9 +13,6 @@ import java.awt.Container;
 import java.awt.event.MouseEvent;
 import java.awt.image.BufferedImage;
 import java.io.File;
-import java.io.FileOutputStream;
-import java.util.jar.JarOutputStream;
-import java.util.zip.ZipEntry;
 
 import javax.swing.SwingConstants;
 
@@ -118,12 +116,7 @@ public class PresentationEditorTest
     PresentationEditor editor = open(write("a.xml", "<Graph graphType=\"PIE_2\"/>"));
     assertEquals("bi_editing_bi_presentations_in_jdeveloper_html", editor.getHelpInfo().getTopicId());
 
-    File home = write("x", "").getParentFile();
-    new File(home, "doc/ohj").mkdirs();
-    JarOutputStream jar = new JarOutputStream(new FileOutputStream(new File(home, "doc/ohj/f1_bi_graph.jar")));
-    jar.putNextEntry(new ZipEntry("f1_bi_graph.hs"));
-    jar.write("bi_pie_graphs_html=pie.html\nbi_graph_components_legend=legend.html\n".getBytes());
-    jar.close();
+    File home = writeHelpJar("f1_bi_graph.hs", "bi_pie_graphs_html=pie.html\nbi_graph_components_legend=legend.html\n");
     System.setProperty("ide.product.home", home.getPath());
     assertEquals("bi_pie_graphs_html", editor.getHelpInfo().getTopicId());
     Graph graph = (Graph) editor.getDataview();

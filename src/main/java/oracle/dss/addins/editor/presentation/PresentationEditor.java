@@ -329,6 +329,7 @@ public class PresentationEditor extends Editor implements Controller, DisplayWai
       filterProps.add("floatable");
       filterProps.add("enabled");
       filterProps.add("ancestor");
+      filterProps.add("graphicsConfiguration");
       filterProps.add("icon");
       filterProps.add("rolloverIcon");
       filterProps.add("rolloverSelectedIcon");

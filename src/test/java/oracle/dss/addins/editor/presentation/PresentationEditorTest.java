@@ -39,6 +39,7 @@ public class PresentationEditorTest
     ToolBar toolbar = editor.getDataviewToolBar();
     toolbar.setEnabled(false);
     toolbar.setBorderPainted(false);
+    toolbar.firePropertyChange("graphicsConfiguration", false, true);
     assertFalse(editor.getObjectNode().isDirty());
     toolbar.setOrientation(SwingConstants.VERTICAL);
     assertTrue(editor.getObjectNode().isDirty());

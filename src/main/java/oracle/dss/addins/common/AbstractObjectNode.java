@@ -133,9 +133,8 @@ public abstract class AbstractObjectNode extends Node implements SupportsInspect
      */
     protected void initForView(Dataview dvNew)
     {
-        // The old instance is cast without a check, so this must only run while m_liveInstance is
-        // a Dataview or null.
-        if(m_liveInstance != null)
+        // Only a Dataview held before has listeners to detach; any other old object is left as it is.
+        if(m_liveInstance instanceof Dataview)
         {
             Dataview dv = (Dataview) m_liveInstance;
             dv.removePropertyChangeListener(this);
@@ -216,10 +215,11 @@ public abstract class AbstractObjectNode extends Node implements SupportsInspect
         // Notify the objects that something reloaded.
         boolean bNotify = (m_liveInstance != null);
         // initForView must run before m_liveInstance is replaced, because it detaches from the old
-        // value. A non-Dataview object is stored without any listeners.
-        if(obj!= null)
-            if(obj instanceof Dataview)
-                initForView((Dataview)obj);
+        // value. A non-Dataview object or null only detaches, and is stored without any listeners.
+        if(obj instanceof Dataview)
+            initForView((Dataview)obj);
+        else
+            initForView(null);
         m_liveInstance = obj;
         // The first load is silent; only replacing an existing instance fires a reload.
         if(bNotify)

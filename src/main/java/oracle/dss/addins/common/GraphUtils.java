@@ -1,5 +1,6 @@
 package oracle.dss.addins.common;
 
+import java.util.Arrays;
 import java.util.Vector;
 
 import javax.swing.JOptionPane;
@@ -134,15 +135,15 @@ public class GraphUtils
      */
     public static String[] copyArrayWithExclusion(String[] source, String[] exclusion)
     {
-        // The length assumes each exclusion entry occurs exactly once in source. For {a,b,c} minus
-        // {b} the result is {a,c}. An absent exclusion leaves a trailing null, and a repeated
-        // match overruns the array.
-        int newlength = source.length - exclusion.length;
+        // Room for every entry; the kept ones are cut to size at the end. For {a,b,c} minus {b}
+        // the result is {a,c}, and an exclusion entry that source does not hold removes nothing.
+        int newlength = source.length;
         String[] resultString = new String[newlength];
 
         // j only advances on kept entries, so order is preserved. A null entry in source throws
         // NullPointerException.
-        for(int i=0, j=0; i<source.length; i++)
+        int j = 0;
+        for(int i=0; i<source.length; i++)
         {
             boolean exclude = false;
             for(int k=0; k<exclusion.length; k++)
@@ -158,7 +159,7 @@ public class GraphUtils
                 j++;
             }
         }
-        return resultString;
+        return Arrays.copyOf(resultString, j);
     }
 
     /**

@@ -52,6 +52,7 @@ public class GraphUtilsTest
   public void copyWithExclusionKeepsTheOrderOfTheRest()
   {
     assertArrayEquals(new String[]{"a", "c"}, GraphUtils.copyArrayWithExclusion(new String[]{"a", "b", "c"}, new String[]{"b"}));
+    assertArrayEquals(new String[]{"a", "b"}, GraphUtils.copyArrayWithExclusion(new String[]{"a", "b"}, new String[]{"z"}));
     String[] formatPages = GraphUtils.copyArrayWithExclusion(GraphPanelManager.allPanelID,
                                                              new String[]{"Graph Type", "Graph Layout", "Graph Style"});
     assertFalse(Arrays.asList(formatPages).contains(null));

@@ -108,32 +108,42 @@ public class GraphNode extends AbstractObjectNode
 
     Graph graph = (Graph) m_liveInstance;
     InputStream iStream = URLFileSystem.openInputStream(getURL());
-    InputStreamReader iReader = new InputStreamReader(iStream);
-    BufferedReader bReader = new BufferedReader(iReader);
-    String xmlString = "";
-    String lData = "";
-     // readLine drops line terminators, so the XML reaches setXML as a single line.
-     while (lData != null)
-    {
-      lData = bReader.readLine();
-      if (lData != null) xmlString += lData;
-    }
     try
     {
-      // A parse failure is swallowed; initForView still runs on the graph as it stands.
-      graph.setXML(xmlString, 0);
+      InputStreamReader iReader = new InputStreamReader(iStream);
+      BufferedReader bReader = new BufferedReader(iReader);
+      String xmlString = "";
+      String lData = "";
+      // readLine drops line terminators, so each line gets a newline back and the tokens on two
+      // lines stay apart.
+      while (lData != null)
+      {
+        lData = bReader.readLine();
+        if (lData != null) xmlString += lData + "\n";
+      }
+      try
+      {
+        graph.setXML(xmlString, 0);
+      }
+      catch (Exception e)
+      {
+        // The file is not taken for a graph: the error is shown and the open fails, so a later save
+        // writes nothing over the file.
+        showErrorDialog(e, m_rBundle.getString("Error"), URLFileSystem.getFileName(getURL()));
+        throw new IOException(e.getMessage(), e);
+      }
+      initForView(graph);
     }
-    catch (Exception e)
+    finally
     {
+      iStream.close();
     }
-   initForView(graph);
-    iStream.close();
   }
 
   protected void saveImpl() throws IOException
   {
     // Nothing to save until the node has been opened.
-    if (m_liveInstance == null)
+    if (m_liveInstance == null || !isOpen())
     {
       return;
     }
@@ -149,9 +159,15 @@ public class GraphNode extends AbstractObjectNode
     Graph graph = (Graph) m_liveInstance;
     String xmlString = graph.getXMLAsString();
     OutputStream oStream = URLFileSystem.openOutputStream(getURL());
-    // Encoded with the platform default charset, the same default openImpl decodes with.
-    oStream.write(xmlString.getBytes());
-    oStream.close();
+    try
+    {
+      // Encoded with the platform default charset, the same default openImpl decodes with.
+      oStream.write(xmlString.getBytes());
+    }
+    finally
+    {
+      oStream.close();
+    }
 
     // Runs only after the bytes have been written and the stream closed.
     super.saveImpl();
@@ -177,7 +193,8 @@ public class GraphNode extends AbstractObjectNode
 
   /**
    * Writes the graph XML to a .xml file in outDirectory, then builds a node of nodeClass over it;
-   * nodeClass must be GraphNode or a subclass or the cast fails.
+   * nodeClass must be GraphNode or a subclass or the cast fails. When the file can not be written,
+   * the error is shown and no node is made: null is returned.
    */
   public static GraphNode create(Project proj, Graph graph, URL outDirectory,
                                  String defaultFileName,
@@ -188,15 +205,15 @@ public class GraphNode extends AbstractObjectNode
                                                     outDirectory, ".xml");
     _srcModel.setFileName(defaultFileName);
     String xmlString = graph.getXMLAsString();
-    OutputStream out;
-    try
+    try (OutputStream out = URLFileSystem.openOutputStream(_srcModel.getURL()))
     {
-      out = URLFileSystem.openOutputStream(_srcModel.getURL());
       out.write(xmlString.getBytes());
-      out.close();
     }
     catch (IOException ex)
     {
+      GraphUtils.showErrorDialog(ex, ResourceBundle.getBundle("oracle.dss.addins.graphExt.resource.GraphExtBundle").getString("Error"),
+                                 URLFileSystem.getFileName(_srcModel.getURL()));
+      return null;
     }
     _srcModel.setNodeType(nodeClass);
     GraphNode node = (GraphNode)_srcModel.createNode();

@@ -8,6 +8,7 @@ import static oracle.dss.addins.GraphTestSupport.write;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -72,10 +73,42 @@ public class GraphNodeTest
   }
 
   @Test
-  public void unreadableXmlStillOpensADefaultGraph() throws Exception
+  public void unreadableXmlIsReportedAndASaveLeavesTheFile() throws Exception
   {
-    PresentationEditor editor = open(write("bad.xml", "<Graph graphType=\"NO_SUCH\"/>"));
-    assertEquals(0, ((Graph) editor.getDataview()).getGraphType());
+    final File f = write("bad.xml", "<Graph graphType=\"NO_SUCH\"/>");
+    final PresentationEditor[] editor = new PresentationEditor[1];
+    String err = stderrOf(new Runnable()
+    {
+      public void run()
+      {
+        try
+        {
+          editor[0] = open(f);
+        }
+        catch (Exception e)
+        {
+          throw new IllegalStateException(e);
+        }
+      }
+    });
+    assertTrue(err, err.contains("Error: bad.xml\n\nThe graph XML can not be read"));
+    assertFalse(editor[0].getObjectNode().isOpen());
+    editor[0].getObjectNode().save();
+    assertEquals("<Graph graphType=\"NO_SUCH\"/>", read(f));
+  }
+
+  @Test
+  public void setDataMovesTheListenersToTheNewGraphOnly() throws Exception
+  {
+    GraphNode node = new GraphNode("not a graph", write("a.xml", "<Graph/>").toURI().toURL());
+    Graph graph = new Graph();
+    node.setData(graph);
+    graph.setStyle("Bold");
+    assertTrue(node.isDirty());
+    node.markDirty(false);
+    node.setData(null);
+    graph.setStyle("Default");
+    assertFalse(node.isDirty());
   }
 
   @Test
@@ -145,5 +178,15 @@ public class GraphNodeTest
     assertTrue(node.isOpen());
     assertEquals(60, ((Graph) node.getData()).getGraphType());
     assertNotNull(node.getIcon());
+
+    final URL notADirectory = new URL(made.toURI() + "/");
+    String err = stderrOf(new Runnable()
+    {
+      public void run()
+      {
+        assertNull(GraphNode.create(null, new Graph(), notADirectory, "more", GraphNode.class, false));
+      }
+    });
+    assertTrue(err, err.startsWith("Error: more.xml"));
   }
 }

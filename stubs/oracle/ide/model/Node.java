@@ -152,6 +152,11 @@ public class Node implements Element
       m_observers.add(observer);
   }
 
+  public synchronized void detach(Observer observer)
+  {
+    m_observers.remove(observer);
+  }
+
   void notifyObservers(UpdateMessage message)
   {
     Object[] observers;

@@ -253,7 +253,7 @@ public class PresentationEditor extends Editor implements Controller, DisplayWai
    */
   public Object getEditorAttribute(String attribute)
   {
-    if (attribute == "old_editor")
+    if ("old_editor".equals(attribute))
     {
       return Boolean.TRUE;
     }

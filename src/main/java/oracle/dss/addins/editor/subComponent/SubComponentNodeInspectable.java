@@ -34,6 +34,9 @@ public class SubComponentNodeInspectable extends DefaultInspectable
       super.setContext(p_contextObj);
       return;
     }
+    // Nothing is kept from an earlier context.
+    m_subComponentNode = null;
+    target = null;
     // Prefer the first selected element and fall back to the context element only when the
     // selection is null or empty.
     Element[] selected = p_contextObj.getSelection();

@@ -67,6 +67,9 @@ public class SubComponentsExplorer extends BaseTreeExplorer implements Observer
         return root;
     }
 
+    // The node observed before is let go, so it sends this explorer nothing more.
+    if (node != null)
+      node.detach(this);
     this.project = context.getProject();
     this.node = context.getNode();
     
@@ -75,14 +78,15 @@ public class SubComponentsExplorer extends BaseTreeExplorer implements Observer
 
     try 
     {
-      // A non-AbstractObjectNode or a build failure lands in the catch. The cache keys are cleared
-      // so the next call retries, and null is returned.
+      // A non-AbstractObjectNode or a build failure lands in the catch. The node is let go and the
+      // cache keys are cleared so the next call retries, and null is returned.
       rootBIObject = (AbstractObjectNode) context.getNode();
       root = StructureBuilder.buildStructure(rootBIObject, m_instanceSpecific);
     } 
     catch(Exception e) 
     {
       project = null;
+      node.detach(this);
       node    = null;
       root    = null;
     }
@@ -241,7 +245,7 @@ public class SubComponentsExplorer extends BaseTreeExplorer implements Observer
   
   public HelpInfo getHelpInfo()
   {
-    if (getSelection()!=null)
+    if (getSelection()!=null && getSelection().length>0)
     {
       Element element = getSelection()[0];
       if (element!=null && element instanceof SubComponentNode)
@@ -314,10 +318,13 @@ public class SubComponentsExplorer extends BaseTreeExplorer implements Observer
   private void cleanup()
   {
       project = null;
+      node.detach(this);
       node = null;
       new SubComponentNode(null);
       rootBIObject = null;
       m_dataBodyNode = null;
+      // The closed node's dataview no longer drives this tree's selection.
+      setDataview(null);
   }
 
   // Listens to the close and reload of the observed node so that

@@ -50,6 +50,12 @@ public class PresentationEditorTest
   }
 
   @Test
+  public void oldEditorAttributeIsAnsweredForAnEqualName()
+  {
+    assertEquals(Boolean.TRUE, new PresentationEditor().getEditorAttribute(new String("old_editor")));
+  }
+
+  @Test
   public void dragAndResizeOnTheGraphDirtyTheNode() throws Exception
   {
     PresentationEditor editor = open(write("a.xml", "<Graph/>"));

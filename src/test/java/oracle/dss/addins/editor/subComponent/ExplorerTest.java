@@ -92,6 +92,12 @@ public class ExplorerTest
   }
 
   @Test
+  public void explorerHelpBeforeAnyPickIsTheGeneralTopic() throws Exception
+  {
+    assertNull(m_explorer.getHelpInfo());
+  }
+
+  @Test
   public void explorerClosesWithTheFile() throws Exception
   {
     m_editor.getObjectNode().close();
@@ -123,7 +129,11 @@ public class ExplorerTest
   @Test
   public void inspectorShowsTheContextElementWhenNoPartIsSelected() throws Exception
   {
+    m_explorer.setSelected(treeNode("title"));
+    Context partContext = new Context(m_editor, m_editor.getObjectNode());
+    partContext.setSelection(m_editor.getSelection());
     SubComponentNodeInspectable inspectable = new SubComponentNodeInspectable();
+    inspectable.setContext(partContext);
     inspectable.setContext(new Context(m_editor, m_editor.getObjectNode()));
     PropertyModel model = inspectable.getPropertyModel();
     int name = 0;

@@ -41,8 +41,7 @@ public class GraphCustomizer extends ReentrantWizard {
   protected void processWizardEvent(WizardEvent event) {
     // The superclass handles the event first; the graph work below runs afterwards.
     super.processWizardEvent(event);
-    // 2001: page selection changed
-    if(event.getID() == 2001) {
+    if(event.getID() == WizardEvent.SELECTION_CHANGED) {
       // m_lastSelectComponent is the page being left. Changes from a GraphType page are applied
       // and the manager refreshed before tracking moves on.
       if(m_lastSelectComponent instanceof GraphType) {

@@ -43,8 +43,7 @@ public class GraphTypeCustomizer extends ReentrantWizard {
   
   protected void processWizardEvent(WizardEvent event) {
     super.processWizardEvent(event);
-    // 2001: page selection changed
-    if(event.getID() == 2001) {
+    if(event.getID() == WizardEvent.SELECTION_CHANGED) {
       // Leaving the GraphType page pushes its changes and refreshes the manager before the style
       // page is shown.
       if(m_lastSelectComponent instanceof GraphType) {

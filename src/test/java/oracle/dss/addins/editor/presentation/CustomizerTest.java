@@ -76,10 +76,10 @@ public class CustomizerTest
     GraphPanelManager manager = new GraphPanelManager(new Graph());
     GraphTypeCustomizer customizer = new GraphTypeCustomizer(manager);
     JPanel y1 = manager.getGraphPanel("Y1-Axis Panel");
-    customizer.processWizardEvent(new WizardEvent(customizer, 2001, customizer.getPageAt(0)));
+    customizer.processWizardEvent(new WizardEvent(customizer, WizardEvent.SELECTION_CHANGED, customizer.getPageAt(0)));
     pickType(manager.getGraphPanel("Graph Type"), 6, 0);
     assertTrue(y1.isEnabled());
-    customizer.processWizardEvent(new WizardEvent(customizer, 2001, customizer.getPageAt(1)));
+    customizer.processWizardEvent(new WizardEvent(customizer, WizardEvent.SELECTION_CHANGED, customizer.getPageAt(1)));
     assertFalse(y1.isEnabled());
   }
 

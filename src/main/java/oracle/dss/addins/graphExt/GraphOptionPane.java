@@ -129,9 +129,9 @@ public class GraphOptionPane extends JTabbedPane implements PropertyChangeListen
   public void stateChanged(ChangeEvent e)
   {
     // Apply the previously selected graph type panel before switching
-    if ((Object) m_lastSelectedComponent instanceof GraphType)
+    if (m_lastSelectedComponent instanceof GraphType)
     {
-      GraphType type = (GraphType) (Object) m_lastSelectedComponent;
+      GraphType type = (GraphType) m_lastSelectedComponent;
       type.apply();
 
           // comment out if refreshing is not required with state change.

@@ -1,7 +1,5 @@
 package oracle.dss.addins.editor.presentation;
 
-import javax.swing.JButton;
-
 import oracle.dss.addins.common.AbstractObjectNode;
 import oracle.dss.dataView.Dataview;
 import oracle.dss.dataView.gui.ToolBar;
@@ -32,8 +30,8 @@ public class GraphToolbarFactory implements ToolbarFactory {
     PresentationToolbar toolbar = null;
     if (view instanceof Graph) {
       toolbar = new PresentationToolbar();
-      GraphOptionsTool tool = new GraphOptionsTool(toolbar);
-      GraphTypeTool tool1 = new GraphTypeTool(toolbar);
+      GraphOptionsTool optionsTool = new GraphOptionsTool(toolbar);
+      GraphTypeTool typeTool = new GraphTypeTool(toolbar);
       PrintTool printTool = null;
       AbstractObjectNode node = editor.getObjectNode();
       if(node != null && node.isSupportPrinting()) {
@@ -42,7 +40,7 @@ public class GraphToolbarFactory implements ToolbarFactory {
         printTool = new PrintTool(toolbar);
       }
       // The type tool is passed before the options tool.
-      toolbar.init(editor, (JButton)tool1, (JButton)tool, printTool);
+      toolbar.init(editor, typeTool, optionsTool, printTool);
     }
     return toolbar;
   }

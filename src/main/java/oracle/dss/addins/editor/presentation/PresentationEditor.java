@@ -237,8 +237,7 @@ public class PresentationEditor extends Editor implements Controller, DisplayWai
       else
       {
         // Any other element is rejected by failing with a NullPointerException.
-        Object preview = null;
-        preview.toString();
+        throw new NullPointerException();
       }
     }
     // A null context reaches the base editor unchanged.
@@ -443,9 +442,6 @@ public class PresentationEditor extends Editor implements Controller, DisplayWai
 
   private void setPresPanel(PresPanel presPanel)
   {
-    if(m_presPanel != null)
-    {
-    }
     m_presPanel = presPanel;
   }
 

@@ -87,9 +87,8 @@ public class SubComponentPropertyModel extends DefaultModel implements TableMode
 
   private String createMethodName(String propertyName)
   {
-    String methodName = new String();
     Character firstCharacter = new Character(Character.toUpperCase(propertyName.charAt(0)));
-    methodName = "get" + firstCharacter.toString() + propertyName.substring(1);
+    String methodName = "get" + firstCharacter.toString() + propertyName.substring(1);
     return methodName;
   }
   public Object getValueAt(int nRow, int nColumn)

@@ -146,7 +146,7 @@ public class SubComponentsExplorer extends BaseTreeExplorer implements Observer
       ComponentHandle ch = e.getComponentHandle();
       if (ch != null)
       {
-        Object selectedObject = (Object) ch.getComponent();
+        Object selectedObject = ch.getComponent();
         TNode rootTn = (TNode)tree.getModel().getRoot();
         
         TNode target = getNodeByLiveinstance(rootTn,selectedObject);
@@ -320,7 +320,6 @@ public class SubComponentsExplorer extends BaseTreeExplorer implements Observer
       project = null;
       node.detach(this);
       node = null;
-      new SubComponentNode(null);
       rootBIObject = null;
       m_dataBodyNode = null;
       // The closed node's dataview no longer drives this tree's selection.
@@ -336,7 +335,7 @@ public class SubComponentsExplorer extends BaseTreeExplorer implements Observer
       {
           int messageID = change.getMessageID();
           if (messageID == UpdateMessage.OBJECT_RELOADED ||
-              messageID == oracle.dss.addins.designer.SupportsBackgroundLoad.OBJECT_FINISHED_LOADING)
+              messageID == SupportsBackgroundLoad.OBJECT_FINISHED_LOADING)
           {
               // Rebuild the tree after a reload or once a background load has finished.
               root = StructureBuilder.buildStructure(rootBIObject, m_instanceSpecific);
